@@ -6,12 +6,14 @@ import com.c0x12c.library.LibraryEntry
  * Materialized path view. Stores the full list of file paths once; supports
  * prefix queries via binary search. No directory tree is allocated.
  *
- * [entries] must be sorted for the binary search lookups to work.
+ * [entries] must be sorted (ignoring case unless [caseSensitive]) for the binary search lookups to work.
  */
 class LibraryIndex(
     val entries: List<String>,
     val caseSensitive: Boolean = false,
 ) {
+    private val order: Comparator<String> = if (caseSensitive) naturalOrder() else String.CASE_INSENSITIVE_ORDER
+
     /**
      * Rough memory footprint: 64 bytes plus 56 + 2N per path. For example, three 10-character
      * paths give 64 + 3 × 76 = 292.
@@ -36,7 +38,7 @@ class LibraryIndex(
         // Binary search the starting position.
         var idx = findInsertionIndex(prefix)
         // Sorting keeps all prefix matches contiguous, so the scan stops at the first non-match.
-        while (idx < entries.size && entries[idx].startsWith(prefix)) {
+        while (idx < entries.size && entries[idx].startsWith(prefix, ignoreCase = !caseSensitive)) {
             val rest = entries[idx].substring(prefix.length)
             val slashAt = rest.indexOf('/')
             val childName = if (slashAt < 0) rest else rest.substringBefore('/')
@@ -61,14 +63,14 @@ class LibraryIndex(
         )
     }
 
-    fun containsPath(path: String): Boolean = entries.binarySearch(path) >= 0
+    fun containsPath(path: String): Boolean = entries.binarySearch(path, order) >= 0
 
     /**
      * Find the insertion index for [prefix] in the sorted [entries] list
      * (the match index if [prefix] itself is present).
      */
     private fun findInsertionIndex(prefix: String): Int {
-        val found = entries.binarySearch(prefix)
+        val found = entries.binarySearch(prefix, order)
         // binarySearch returns -(insertion point) - 1 when absent; for example, -3 becomes 2.
         return if (found >= 0) found else -found - 1
     }

@@ -21,7 +21,7 @@ fun main(args: Array<String>) {
     }
     val root = Path.of(args[0])
     val paths = Files.walk(root).use { walk ->
-        walk.filter { it.isRegularFile() }.map { root.relativize(it).joinToString("/") }.sorted().toList()
+        walk.filter { it.isRegularFile() }.map { root.relativize(it).joinToString("/") }.sorted(String.CASE_INSENSITIVE_ORDER).toList()
     }
     val index = LibraryIndex(paths)
     println("${paths.size} paths, about ${index.estimatedBytes} bytes")
