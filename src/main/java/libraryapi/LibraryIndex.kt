@@ -40,8 +40,7 @@ class LibraryIndex(
         // Sorting keeps all prefix matches contiguous, so the scan stops at the first non-match.
         while (idx < entries.size && entries[idx].startsWith(prefix, ignoreCase = !caseSensitive)) {
             val rest = entries[idx].substring(prefix.length)
-            val slashAt = rest.indexOf('/')
-            val childName = if (slashAt < 0) rest else rest.substringBefore('/')
+            val childName = rest.substringBefore('/')
             // An empty name comes from a path equal to the prefix or a doubled slash, and is
             // skipped.
             if (childName.isNotEmpty()) {
