@@ -20,7 +20,7 @@ object SwiftPackageParser {
         val nameArg = valuesNode.children().firstOrNull { arg ->
             arg.type() == "value_argument" && arg.child("name")?.let { tree.textOf(it) } == "name"
         } ?: return@runCatching null
-        val stringLit = nameArg.child("value") ?. takeIf { it.type() == "line_string_literal" }
+        val stringLit = nameArg.child("value")?.takeIf { it.type() == "line_string_literal" }
             ?: return@runCatching null
         // Reject interpolated strings — the name must be a plain literal.
         if (stringLit.children().any { it.type() == "interpolated_expression" }) return@runCatching null
