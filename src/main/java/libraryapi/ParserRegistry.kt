@@ -40,8 +40,8 @@ object ParserRegistry {
         /** Every node below this one, depth first, in source order. */
         fun descendants(): Sequence<Node> = children().asSequence().flatMap { sequenceOf(it) + it.descendants() }
 
-        /** The first child of node type [path]. */
-        fun childByPath(path: String): Node? = children().firstOrNull { it.type() == path }
+        /** The first child of node type [type]. */
+        fun childByPath(type: String): Node? = children().firstOrNull { it.type() == type }
 
         /** The child under field name [field], or null. */
         fun child(field: String): Node? = ts.getChildByFieldName(field).takeUnless { it.isNull }?.let(::Node)
